@@ -24,16 +24,16 @@ import com.lorvaria.frame.selfiewithhulk.hulkframe.utils.Constant;
 public class UnlockFrameNativeDialogUtils {
     private Activity mActivity;
     ConnectionDetector cd;
-    private OnUnlockNativeDialogClick interOnConfirmNativeDialog;
+    private OnUnlockNativeDialogClick interOnUnlockNativeDialog;
 
     public UnlockFrameNativeDialogUtils(Activity activity) {
         this.mActivity = activity;
         cd = new ConnectionDetector(mActivity);
-        setListener(interOnConfirmNativeDialog);
+        setListener(interOnUnlockNativeDialog);
         // An Activity that implements the interface becomes the listener. Otherwise setListener
         // must be called before UNLOCK is pressed, or the click handler dereferences null.
         if (mActivity instanceof OnUnlockNativeDialogClick) {
-            interOnConfirmNativeDialog = (OnUnlockNativeDialogClick) mActivity;
+            interOnUnlockNativeDialog = (OnUnlockNativeDialogClick) mActivity;
         }
         getDeviceId();
     }
@@ -90,7 +90,7 @@ public class UnlockFrameNativeDialogUtils {
                 .OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                interOnConfirmNativeDialog.onUnlockOkNativeDialogClick();
+                interOnUnlockNativeDialog.onUnlockOkNativeDialogClick();
                 dialog.dismiss();
             }
         });
@@ -106,8 +106,8 @@ public class UnlockFrameNativeDialogUtils {
         dialog.show();
     }
 
-    public void setListener(OnUnlockNativeDialogClick interOnConfirmNativeDialog) {
-        this.interOnConfirmNativeDialog = interOnConfirmNativeDialog;
+    public void setListener(OnUnlockNativeDialogClick interOnUnlockNativeDialog) {
+        this.interOnUnlockNativeDialog = interOnUnlockNativeDialog;
     }
 
     public interface OnUnlockNativeDialogClick {
