@@ -20,7 +20,6 @@ import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
-import javax.crypto.CipherInputStream;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
@@ -33,7 +32,6 @@ import javax.crypto.spec.SecretKeySpec;
 public class IMGUtils {
     private static AssetFileDescriptor fileDescriptor;
     private static FileInputStream stream;
-    private static CipherInputStream cis;
     private static Context ctx;
     private static String images[] = {};
     private static ArrayList<String> listImages;
@@ -75,31 +73,26 @@ public class IMGUtils {
      * same string and key for its output to decrypt.
      */
     public static byte[] encryptTexture(String strNormalText) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidParameterSpecException, IllegalBlockSizeException, BadPaddingException, UnsupportedEncodingException {
-        byte[] stringbyte = null;
         // getBytes uses the platform default charset. The 16-character key is 16 bytes only while
         // all of its characters are ASCII.
         byte[] key = DCStaticMethod.generateAPIKEY().getBytes();
         SecretKey secretKey = new SecretKeySpec(key, "AES");
         Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-        stringbyte = cipher.doFinal(strNormalText.getBytes("UTF-8"));
-        return stringbyte;
+        return cipher.doFinal(strNormalText.getBytes("UTF-8"));
     }
 
     /**
      * Mirror of encryptTexture. A wrong key or altered input makes doFinal throw instead of
      * returning text.
      */
-    public static String decryptTexture(byte[] strEncryptedText) throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidParameterSpecException, InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException, UnsupportedEncodingException {
-        String decryptedText;
-        SecretKey secretKey;
+    public static String decryptTexture(byte[] encryptedText) throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidParameterSpecException, InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException, UnsupportedEncodingException {
         Cipher cipher = Cipher.getInstance("AES");
         byte[] key = DCStaticMethod.generateAPIKEY().getBytes();
-        secretKey = new SecretKeySpec(key, "AES");
+        SecretKey secretKey = new SecretKeySpec(key, "AES");
         cipher.init(Cipher.DECRYPT_MODE, secretKey);
-        byte[] plainText = cipher.doFinal(strEncryptedText);
-        decryptedText = new String(plainText, "UTF-8");
-        return decryptedText;
+        byte[] plainText = cipher.doFinal(encryptedText);
+        return new String(plainText, "UTF-8");
     }
 
 }
