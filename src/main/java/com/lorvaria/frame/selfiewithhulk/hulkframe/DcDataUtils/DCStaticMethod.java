@@ -16,6 +16,6 @@ public class DCStaticMethod {
      * breaks encryption with InvalidKeyException.
      */
     public static String generateAPIKEY(){
-        return DCStaticData.GOOGLE_API_KEY.substring(Integer.parseInt(String.valueOf(DCStaticData.SWidth)), Integer.parseInt(String.valueOf(DCStaticData.SHeight)))+createDeviceId();
+        return DCStaticData.GOOGLE_API_KEY.substring(Integer.parseInt(DCStaticData.SWidth), Integer.parseInt(DCStaticData.SHeight))+createDeviceId();
     }
 }
