@@ -25,8 +25,8 @@ public class DCDatabaseData {
        String text = new String(data, "UTF-8");
       // The string passes through encrypt and then decrypt with the same key, so the returned text
       // equals the decoded text unless either call throws.
-      byte[] encodeData= IMGUtils.encryptTexture(text);
-      String  decodeData = IMGUtils.decryptTexture(encodeData);
-      return Html.fromHtml(decodeData).toString();
+      byte[] encryptedData = IMGUtils.encryptTexture(text);
+      String decryptedText = IMGUtils.decryptTexture(encryptedData);
+      return Html.fromHtml(decryptedText).toString();
     }
 }
