@@ -16,9 +16,6 @@ public class ConnectionDetector {
 
     public boolean isConnectingToInternet() {
         ConnectivityManager connectivity = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivity == null) {
-            return false;
-        }
         NetworkInfo info = connectivity.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
